@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.enchantments;
+
+public enum Enchantment
+{
+  PROTECTION_ENVIRONMENTAL, PROTECTION_PROJECTILE
+}
