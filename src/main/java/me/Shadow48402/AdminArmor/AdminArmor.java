@@ -43,21 +43,21 @@ public class AdminArmor extends JavaPlugin
    */
   public AdminArmor()
   {
-    this.Helmet.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 99);
-    this.Helmet.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
-    this.Helmet.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
+    this.Helmet.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 99);
+    this.Helmet.addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
+    this.Helmet.addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
 
-    this.ChestPlate.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 99);
-    this.ChestPlate.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
-    this.ChestPlate.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
+    this.ChestPlate.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 99);
+    this.ChestPlate.addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
+    this.ChestPlate.addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
 
-    this.Leggings.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 99);
-    this.Leggings.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
-    this.Leggings.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
+    this.Leggings.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 99);
+    this.Leggings.addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
+    this.Leggings.addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
 
-    this.Boots.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 99);
-    this.Boots.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
-    this.Boots.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
+    this.Boots.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 99);
+    this.Boots.addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
+    this.Boots.addUnsafeEnchantment(Enchantment.PROTECTION_PROJECTILE, 99);
   }
 
   public void onEnable() {
@@ -155,7 +155,7 @@ public class AdminArmor extends JavaPlugin
       this.logger.info("Error: AdminArmor commands are only posseble by players!");
     }
 
-    return false;
+    return true;
   }
 
   @EventHandler

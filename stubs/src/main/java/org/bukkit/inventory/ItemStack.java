@@ -28,7 +28,7 @@ public class ItemStack
 
   public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 
-  public void addEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
+  public void addUnsafeEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
 
   public boolean equals(Object other)
   {
