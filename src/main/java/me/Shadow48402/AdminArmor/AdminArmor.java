@@ -104,10 +104,10 @@ public class AdminArmor extends JavaPlugin
             p.getInventory().setBoots(this.Boots);
             p.sendMessage(ChatColor.GREEN + "Your AdminArmor has setted!");
           } else {
-            p.sendMessage(new StringBuilder().append(ChatColor.RED).append("Invalid args").toString());
+            p.sendMessage(ChatColor.RED + "Invalid args");
           }
         }
-        else p.sendMessage(new StringBuilder().append(ChatColor.RED).append("You don't have the permissions to do this!").toString());
+        else p.sendMessage(ChatColor.RED + "You don't have the permissions to do this!");
 
       }
       else if (cmd.getName().equalsIgnoreCase("takearmor"))
@@ -136,7 +136,7 @@ public class AdminArmor extends JavaPlugin
               tp.getInventory().setBoots(null);
 
               tp.sendMessage("Your armor is cleared!");
-              p.sendMessage(new StringBuilder().append("You cleared ").append(tp.getName()).append(" his armor!").toString());
+              p.sendMessage("You cleared " + tp.getName() + " his armor!");
             }
             else
             {
