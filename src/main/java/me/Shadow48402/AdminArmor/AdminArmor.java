@@ -80,7 +80,7 @@ public class AdminArmor extends JavaPlugin
 
     // The blank lines around the lore text are part of the item meta. Drop and death matching
     // compare meta, so changing this lore stops pieces handed out earlier from matching.
-    m.setLore(Arrays.asList(new String[] { "", LoreString, "" }));
+    m.setLore(Arrays.asList("", LoreString, ""));
 
     i.setItemMeta(m);
     return i;
